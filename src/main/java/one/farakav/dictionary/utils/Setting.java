@@ -86,16 +86,16 @@ public class Setting {
     /**
      * Groups digits by three, then maps each to its Persian digit. Example: "1234567" becomes
      * "1,234,567" with Persian digits, keeping the commas. The pattern has no fraction digits, so
-     * decimals are rounded. Float.parseFloat throws on empty or non-numeric input before the empty
-     * check. Float keeps only 24 bits, so 16777217 prints as 16,777,216.
+     * decimals are rounded. An empty string returns ""; Double.parseDouble throws on non-numeric
+     * input.
      */
     public static String PersianNumberWithSeragham(String inputValue) {
         String result = "";
-        DecimalFormat myFormatter = new DecimalFormat("###,###,###");
-        inputValue = myFormatter.format(Float.parseFloat(inputValue));
-
         if (inputValue.isEmpty())
             return "";
+        DecimalFormat myFormatter = new DecimalFormat("###,###,###");
+        inputValue = myFormatter.format(Double.parseDouble(inputValue));
+
         int V_lenght = inputValue.length();
         char[] chrs = new char[V_lenght];
         for (int i = 0; i < V_lenght; ++i) {
