@@ -27,7 +27,7 @@ public class Dictionary extends AppCompatActivity implements TextWatcher {
         setContentView(R.layout.activity_dictionary);
         words = getResources().getStringArray(R.array.words);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList(words)));
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setEmptyView(findViewById(R.id.txt_empty));
         ((EditText) findViewById(R.id.edt_search)).addTextChangedListener(this);

@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Find Horizontal Infinite ViewPager in your layout file.
         final HorizontalInfiniteCycleViewPager mHorizontalInfiniteCycleViewPager =
-                (HorizontalInfiniteCycleViewPager) findViewById(R.id.hicvp);
+                findViewById(R.id.hicvp);
         // And set adapter by this attitude.
         mHorizontalInfiniteCycleViewPager.setAdapter(new HorizontalPagerAdapter(this));
 

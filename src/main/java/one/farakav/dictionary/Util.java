@@ -20,11 +20,11 @@ public class Util {
      * screens.
      */
     public static void setupItem(final Context context, final View view, final LibraryObject libraryObject) {
-        TextView txt = (TextView) view.findViewById(R.id.txt_item);
-        ImageView img = (ImageView) view.findViewById(R.id.img_item);
+        TextView txt = view.findViewById(R.id.txt_item);
+        ImageView img = view.findViewById(R.id.img_item);
         txt.setText(libraryObject.getTitle());
         img.setImageResource(libraryObject.getRes());
-        final CardView templateCard = (CardView) view.findViewById(R.id.cdCard);
+        final CardView templateCard = view.findViewById(R.id.cdCard);
         templateCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

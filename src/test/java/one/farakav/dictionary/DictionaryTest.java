@@ -17,8 +17,8 @@ public class DictionaryTest {
     @Test
     public void searchNarrowsTheList() {
         Dictionary dictionary = Robolectric.buildActivity(Dictionary.class).setup().get();
-        EditText search = (EditText) dictionary.findViewById(R.id.edt_search);
-        ListView list = (ListView) dictionary.findViewById(R.id.list);
+        EditText search = dictionary.findViewById(R.id.edt_search);
+        ListView list = dictionary.findViewById(R.id.list);
         View empty = dictionary.findViewById(R.id.txt_empty);
 
         search.setText("Ap");

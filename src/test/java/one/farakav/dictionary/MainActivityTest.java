@@ -44,7 +44,7 @@ public class MainActivityTest {
 
     /** Brings card id to the centre of the carousel and returns it. */
     private View card(int id) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.hicvp);
+        ViewPager pager = activity.findViewById(R.id.hicvp);
         pager.setCurrentItem(pager.getCurrentItem() + id - 1 - pager.getCurrentItem() % TITLES.length, false);
         String title = activity.getString(TITLES[id - 1]);
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -70,7 +70,7 @@ public class MainActivityTest {
     @Test
     public void showsSixCardsWithTitleAndPicture() {
         for (int id = 1; id <= 6; id++) {
-            ImageView picture = (ImageView) card(id).findViewById(R.id.img_item);
+            ImageView picture = card(id).findViewById(R.id.img_item);
             assertEquals(PICTURES[id - 1], shadowOf(picture.getDrawable()).getCreatedFromResId());
         }
     }
