@@ -36,7 +36,7 @@ public class Setting {
      * commit() writes synchronously. The method returns true whatever commit reports.
      */
     public Boolean WritePreference(Context context, String ReferenceKey, int s, String PREF_Refrence) { //true=ok
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_Refrence, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_Refrence, Context.MODE_PRIVATE).edit();
         editor.putInt(ReferenceKey, s);
         editor.commit();
         return true;
@@ -48,7 +48,7 @@ public class Setting {
     }
 
     public void WritePreference_FLOAT(Context context, String ReferenceKey, float s, String PREF_Refrence) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_Refrence, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_Refrence, Context.MODE_PRIVATE).edit();
         editor.putFloat(ReferenceKey, s);
         editor.commit();
     }
@@ -137,9 +137,8 @@ public class Setting {
     public static boolean isEmailValid(String email) {
         boolean isValid = false;
         String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-        CharSequence inputStr = email;
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
         if (matcher.matches()) {
             isValid = true;
         }
@@ -165,7 +164,7 @@ public class Setting {
         for (String aPersianSplit : PersianSplit) {
             res += aPersianSplit;
         }
-        return res + "";
+        return res;
     }
 
     public void AnimationAlpha(View view) {
