@@ -220,31 +220,31 @@ public class Setting {
     }
 
     private String Monthnameghamary(int i) {
-        String inventolin = null;
+        String monthName = null;
         // Returns null for any month outside 1 to 5.
         switch (i) {
             case 1:
-                inventolin = "محرم";
+                monthName = "محرم";
                 break;
 
             case 2:
-                inventolin = "صفر";
+                monthName = "صفر";
                 break;
 
             case 3:
-                inventolin = "ربیع\u200cالاول";
+                monthName = "ربیع\u200cالاول";
                 break;
 
             case 4:
-                inventolin = "ربیع\u200cالثانی";
+                monthName = "ربیع\u200cالثانی";
                 break;
 
             case 5:
-                inventolin = "جمادی\u200cالاول";
+                monthName = "جمادی\u200cالاول";
                 break;
         }
 
-        return inventolin;
+        return monthName;
     }
 
     /**
